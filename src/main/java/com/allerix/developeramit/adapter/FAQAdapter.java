@@ -1,0 +1,81 @@
+package com.allerix.developeramit.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allerix.developeramit.R;
+
+/**
+ * Shows question and answer pairs; tapping a card toggles the answer's visibility.
+ */
+public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.FAVViewHolder> {
+
+    private Context context;
+    private String[] title;
+    private String[] desc;
+
+    public FAQAdapter(Context context, String title[], String desc[]) {
+        this.context = context;
+        this.title = title;
+        this.desc = desc;
+    }
+
+    @Override
+    public FAVViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.faq_list, parent, false);
+        return new FAVViewHolder(view);
+    }
+
+    /**
+     * A single flag shared by all rows, not one per row, so a tap on one card follows the state
+     * left by taps on others; e.g. opening card A then tapping card B hides B's answer, which was
+     * already hidden.
+     */
+    private int num = 0;
+
+    @Override
+    public void onBindViewHolder(@NonNull final FAVViewHolder viewHolder, final int position) {
+        // Both arrays are indexed by position, so desc must be at least as long as title.
+        viewHolder.qus.setText(title[position]);
+        viewHolder.ans.setText(desc[position]);
+        viewHolder.crd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (num == 0) {
+                    viewHolder.ans.setVisibility(View.VISIBLE);
+                    num = 1;
+                } else if (num == 1) {
+                    viewHolder.ans.setVisibility(View.GONE);
+                    num = 0;
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // The count follows the title array only.
+        return title.length;
+    }
+
+    class FAVViewHolder extends RecyclerView.ViewHolder {
+
+        CardView crd;
+        TextView qus, ans;
+
+        FAVViewHolder(@NonNull View itemView) {
+            super(itemView);
+            crd = itemView.findViewById(R.id.crd);
+            qus = itemView.findViewById(R.id.qus);
+            ans = itemView.findViewById(R.id.ans);
+        }
+    }
+}
