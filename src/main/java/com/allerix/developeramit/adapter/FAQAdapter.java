@@ -33,13 +33,6 @@ public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.FAVViewHolder> {
         return new FAVViewHolder(view);
     }
 
-    /**
-     * A single flag shared by all rows, not one per row, so a tap on one card follows the state
-     * left by taps on others; e.g. opening card A then tapping card B hides B's answer, which was
-     * already hidden.
-     */
-    private int num = 0;
-
     @Override
     public void onBindViewHolder(@NonNull final FAVViewHolder viewHolder, final int position) {
         // Both arrays are indexed by position, so desc must be at least as long as title.
@@ -48,12 +41,11 @@ public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.FAVViewHolder> {
         viewHolder.crd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (num == 0) {
+                // Each card toggles its own answer, whatever other cards show.
+                if (viewHolder.ans.getVisibility() != View.VISIBLE) {
                     viewHolder.ans.setVisibility(View.VISIBLE);
-                    num = 1;
-                } else if (num == 1) {
+                } else {
                     viewHolder.ans.setVisibility(View.GONE);
-                    num = 0;
                 }
 
             }

@@ -101,12 +101,6 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.TipsViewHolder
             "Hope this guide will help you in the future with better investment strategy.", "This E-book is not an Investment Advice and I am not telling you how and where to invest your money. Everything mentioned here is just personal opinion. Any kind of losses will be your sole responsibility.\n" +
             "\n" +
             "Thank You!"};
-    /**
-     * Expand state for the toggle. It is one field shared by the whole adapter, not one per row,
-     * and starts at 0, which the click handler treats as collapsed.
-     */
-    private int num;
-
 
     @NonNull
     @Override
@@ -129,15 +123,11 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.TipsViewHolder
         holder.crd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Since num is shared, tapping one card and then another hides the second card's
-                // answer instead of showing it. For example: tap A and num becomes 1; tap B and B
-                // goes GONE, num becomes 0. The visible state and num can therefore disagree.
-                if (num==0) {
+                // The tapped card's own answer decides, so taps on other cards do not matter.
+                if (holder.ans.getVisibility() != View.VISIBLE) {
                     holder.ans.setVisibility(View.VISIBLE);
-                    num=1;
-                } else if (num==1) {
+                } else {
                     holder.ans.setVisibility(View.GONE);
-                    num=0;
                 }
             }
         });
