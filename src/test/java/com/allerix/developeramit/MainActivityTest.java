@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,6 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.URI;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -77,6 +82,26 @@ public class MainActivityTest {
             assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
             assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getChildCount());
         } finally {
+            StandInApi.start();
+        }
+    }
+
+    @Test
+    public void failureAfterLeavingTheAppDoesNotCrash() throws Exception {
+        StandInApi.stop();
+        // Holds the app's request unanswered until the app has gone, then drops it.
+        ServerSocket silent = new ServerSocket();
+        silent.setReuseAddress(true);
+        silent.bind(new InetSocketAddress("127.0.0.1", URI.create(System.getProperty("developeramit.api.url")).getPort()));
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+            silent.close();
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+            // The detached cricket list has no activity left to build a toast on, so it shows none.
+            assertEquals(0, ShadowToast.shownToastCount());
+        } finally {
+            silent.close();
             StandInApi.start();
         }
     }

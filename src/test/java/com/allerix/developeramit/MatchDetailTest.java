@@ -5,18 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allerix.developeramit.activities.GameDetailActivity;
 import com.allerix.developeramit.activities.NewsActivity;
+import com.allerix.developeramit.adapter.TeamImageAdapter;
+import com.allerix.developeramit.models.teamimages.CricketTeamBanner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,6 +74,27 @@ public class MatchDetailTest {
         }
         assertEquals(Arrays.asList("Small league team", "Grand league team"), names);
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.progress).getVisibility());
+    }
+
+    @Test
+    public void recycledTeamRowOfAnotherGameShowsNoBanner() {
+        List<CricketTeamBanner> banners = new ArrayList<>();
+        for (String game : new String[]{"1", "2"}) {
+            CricketTeamBanner banner = new CricketTeamBanner();
+            banner.setTeamBanCrimatId(game);
+            banner.setTeamBanImages("../../img/" + game + ".png");
+            banner.setTeamBanName("Team of game " + game);
+            banners.add(banner);
+        }
+        RecyclerView.Adapter adapter = new TeamImageAdapter(RuntimeEnvironment.getApplication(), banners, "1");
+        RecyclerView parent = new RecyclerView(RuntimeEnvironment.getApplication());
+        parent.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, 0);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.linearLayout).getVisibility());
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.linearLayout).getVisibility());
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams()).topMargin);
     }
 
     @Test

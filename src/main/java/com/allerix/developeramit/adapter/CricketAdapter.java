@@ -82,6 +82,7 @@ public class CricketAdapter extends RecyclerView.Adapter<CricketAdapter.CricketV
                                 .putExtra("gameTeam", cricket.getCrimatTeam())
                                 .putExtra("gameID", cricket.getCrimatId())
                                 .putExtra("gameCode", cricket.getCrimatCodes()));
+                        interstitialAd.destroy();
                     }
 
                     @Override
@@ -92,6 +93,7 @@ public class CricketAdapter extends RecyclerView.Adapter<CricketAdapter.CricketV
                                 .putExtra("gameTeam", cricket.getCrimatTeam())
                                 .putExtra("gameID", cricket.getCrimatId())
                                 .putExtra("gameCode", cricket.getCrimatCodes()));
+                        interstitialAd.destroy();
                     }
 
                     @Override

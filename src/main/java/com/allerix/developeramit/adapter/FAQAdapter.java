@@ -38,6 +38,7 @@ public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.FAVViewHolder> {
         // Both arrays are indexed by position, so desc must be at least as long as title.
         viewHolder.qus.setText(title[position]);
         viewHolder.ans.setText(desc[position]);
+        viewHolder.ans.setVisibility(View.GONE);
         viewHolder.crd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

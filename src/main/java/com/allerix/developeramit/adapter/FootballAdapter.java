@@ -80,6 +80,7 @@ public class FootballAdapter extends RecyclerView.Adapter<FootballAdapter.Footba
                                 .putExtra("gameTeam", football.getCrimatTeam())
                                 .putExtra("gameID", football.getCrimatId())
                                 .putExtra("gameCode", football.getCrimatCodes()));
+                        interstitialAd.destroy();
                     }
 
                     @Override
@@ -90,6 +91,7 @@ public class FootballAdapter extends RecyclerView.Adapter<FootballAdapter.Footba
                                 .putExtra("gameTeam", football.getCrimatTeam())
                                 .putExtra("gameID", football.getCrimatId())
                                 .putExtra("gameCode", football.getCrimatCodes()));
+                        interstitialAd.destroy();
                     }
 
                     @Override

@@ -71,6 +71,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
                                 .putExtra("imageLink", finalImage)
                                 .putExtra("longDescription", news.getNewdetShortDes())
                                 .putExtra("shortDescription", news.getNewdetLongDes()));
+                        interstitialAd.destroy();
                     }
 
                     @Override
@@ -81,6 +82,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
                                 .putExtra("imageLink", finalImage)
                                 .putExtra("longDescription", news.getNewdetShortDes())
                                 .putExtra("shortDescription", news.getNewdetLongDes()));
+                        interstitialAd.destroy();
                     }
 
                     @Override

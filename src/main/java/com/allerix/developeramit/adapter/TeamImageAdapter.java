@@ -46,8 +46,8 @@ public class TeamImageAdapter extends RecyclerView.Adapter<TeamImageAdapter.Team
         // Only banners belonging to the current game are shown
         if (gameID.equals(cricketTeamBanner.getTeamBanCrimatId())) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.cardView.getLayoutParams();
-            // Margins and padding are set only for matching rows, so visible rows get spacing and
-            // the rest keep the layout defaults.
+            // Margins and padding are set only for matching rows, so visible rows get spacing; a
+            // recycled row of another game is set back to no margin and hidden below.
             params.setMargins(10, 10, 10, 10);
             holder.cardView.requestLayout();
             ViewGroup.MarginLayoutParams linearLayout = (ViewGroup.MarginLayoutParams) holder.linearLayout.getLayoutParams();
@@ -62,6 +62,10 @@ public class TeamImageAdapter extends RecyclerView.Adapter<TeamImageAdapter.Team
             Picasso.with(context).load(image_url).into(holder.imageView);
             holder.textView.setVisibility(View.VISIBLE);
             holder.textView.setText(cricketTeamBanner.getTeamBanName());
+        } else {
+            ((ViewGroup.MarginLayoutParams) holder.cardView.getLayoutParams()).setMargins(0, 0, 0, 0);
+            holder.cardView.requestLayout();
+            holder.linearLayout.setVisibility(View.GONE);
         }
     }
 

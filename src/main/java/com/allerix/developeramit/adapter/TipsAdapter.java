@@ -117,6 +117,7 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.TipsViewHolder
         // is in range; desc[position] is in range only while the arrays match in length.
         holder.qus.setText(title[position]);
         holder.ans.setText(desc[position]);
+        holder.ans.setVisibility(View.GONE);
 
         // A new listener is set on every bind, so a recycled holder drops the listener from its
         // earlier row. The listener holds this holder, not a fixed position.

@@ -64,8 +64,11 @@ public class CricketFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CricketResponse> call, Throwable t) {
-                // getActivity() can be null if the fragment has detached before the callback runs.
-                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                progress.setVisibility(View.GONE);
+                // getActivity() is null if the fragment has detached before the callback runs.
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -60,10 +61,13 @@ public class FootballFragment extends Fragment {
                 }
             }
 
-            // Failures are ignored, so the spinner keeps showing and the list stays empty.
+            // On failure the spinner hides and the error shows while the screen is still there.
             @Override
             public void onFailure(Call<FootballResponse> call, Throwable t) {
-
+                progress.setVisibility(View.GONE);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -58,16 +59,18 @@ public class TeamFragment extends Fragment {
                         // gameID is passed along as the original string, not the parsed int.
                         TeamImageAdapter teamImageAdapter = new TeamImageAdapter(getActivity(),list,gameID);
                         recyclerView.setAdapter(teamImageAdapter);
-                        // INVISIBLE still reserves the spinner's space in the layout. The spinner
-                        // is hidden only after a non-null body arrives, so on failure it keeps
-                        // showing.
+                        // INVISIBLE still reserves the spinner's space in the layout; a failed
+                        // request hides it too.
                         progress.setVisibility(View.INVISIBLE);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<TeamImageResponse> call, Throwable t) {
-
+                    progress.setVisibility(View.INVISIBLE);
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
 
