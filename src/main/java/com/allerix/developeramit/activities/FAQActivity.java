@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,8 +38,8 @@ public class FAQActivity extends AppCompatActivity {
             }
         });
         // The banner is loaded into the layout's bannerAdView container, which must be a
-        // LinearLayout or this cast fails.
-        functions.showBannerAd(this, (LinearLayout) findViewById(R.id.bannerAdView));
+        // LinearLayout or this call fails.
+        functions.showBannerAd(this, findViewById(R.id.bannerAdView));
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Titles and descriptions are paired by index, so both arrays must have the same length

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,8 +37,8 @@ public class NewsActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        // Shares the same banner helper and cast rule as the other screens.
-        functions.showBannerAd(this, (LinearLayout) findViewById(R.id.bannerAdView));
+        // Shares the same banner helper and container rule as the other screens.
+        functions.showBannerAd(this, findViewById(R.id.bannerAdView));
         imageView = findViewById(R.id.imageView);
         longDescription = findViewById(R.id.longDescription);
         shortDescription = findViewById(R.id.shortDescription);

@@ -1,7 +1,6 @@
 package com.allerix.developeramit.activities;
 
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,6 +14,6 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_policy_privacy);
         // This screen only shows static layout content plus a banner ad in the bannerAdView
         // container.
-        functions.showBannerAd(this, (LinearLayout) findViewById(R.id.bannerAdView));
+        functions.showBannerAd(this, findViewById(R.id.bannerAdView));
     }
 }

@@ -35,9 +35,9 @@ public class CricketFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_cricket, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        progress = (SpinKitView) view.findViewById(R.id.progress);
+        progress = view.findViewById(R.id.progress);
         // The request starts on every onCreateView, so each time the view is recreated the data is
         // fetched again.
         loadCricketData();

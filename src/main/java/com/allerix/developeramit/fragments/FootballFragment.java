@@ -35,9 +35,9 @@ public class FootballFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_football, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        progress = (SpinKitView) view.findViewById(R.id.progress);
+        progress = view.findViewById(R.id.progress);
         // Despite its name, this method loads football data from footballApi.
         loadCricketData();
 
