@@ -38,14 +38,13 @@ public class FootballFragment extends Fragment {
         recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         progress = view.findViewById(R.id.progress);
-        // Despite its name, this method loads football data from footballApi.
-        loadCricketData();
+        loadFootballData();
 
         return view;
     }
 
 
-    private void loadCricketData() {
+    private void loadFootballData() {
         Call<FootballResponse> call = RetrofitClient.getInstance().getApi().footballApi();
         call.enqueue(new Callback<FootballResponse>() {
             @Override
