@@ -28,5 +28,5 @@ public interface Api {
 
     @FormUrlEncoded
     @POST("manage-all-news-cricket-team-banner-api.php")
-    Call<TeamImageResponse> taskimageApi(@Field("id") int categoryID);
+    Call<TeamImageResponse> teamImageApi(@Field("id") int gameID);
 }

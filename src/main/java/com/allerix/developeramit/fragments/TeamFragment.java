@@ -50,7 +50,7 @@ public class TeamFragment extends Fragment {
 
             // parseInt throws NumberFormatException when the extra is not numeric, including the
             // "" default, and that exception is thrown inside onCreateView.
-            Call<TeamImageResponse> call = RetrofitClient.getInstance().getApi().taskimageApi(Integer.parseInt(gameID));
+            Call<TeamImageResponse> call = RetrofitClient.getInstance().getApi().teamImageApi(Integer.parseInt(gameID));
             call.enqueue(new Callback<TeamImageResponse>() {
                 @Override
                 public void onResponse(Call<TeamImageResponse> call, Response<TeamImageResponse> response) {
