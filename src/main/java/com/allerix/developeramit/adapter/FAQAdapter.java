@@ -15,7 +15,7 @@ import com.allerix.developeramit.R;
 /**
  * Shows question and answer pairs; tapping a card toggles the answer's visibility.
  */
-public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.FAVViewHolder> {
+public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.FAQViewHolder> {
 
     private Context context;
     private String[] title;
@@ -28,13 +28,13 @@ public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.FAVViewHolder> {
     }
 
     @Override
-    public FAVViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public FAQViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.faq_list, parent, false);
-        return new FAVViewHolder(view);
+        return new FAQViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final FAVViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(@NonNull final FAQViewHolder viewHolder, final int position) {
         // Both arrays are indexed by position, so desc must be at least as long as title.
         viewHolder.qus.setText(title[position]);
         viewHolder.ans.setText(desc[position]);
@@ -59,12 +59,12 @@ public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.FAVViewHolder> {
         return title.length;
     }
 
-    class FAVViewHolder extends RecyclerView.ViewHolder {
+    class FAQViewHolder extends RecyclerView.ViewHolder {
 
         CardView crd;
         TextView qus, ans;
 
-        FAVViewHolder(@NonNull View itemView) {
+        FAQViewHolder(@NonNull View itemView) {
             super(itemView);
             crd = itemView.findViewById(R.id.crd);
             qus = itemView.findViewById(R.id.qus);
