@@ -50,8 +50,8 @@ public class TeamImageAdapter extends RecyclerView.Adapter<TeamImageAdapter.Team
             // recycled row of another game is set back to no margin and hidden below.
             params.setMargins(10, 10, 10, 10);
             holder.cardView.requestLayout();
-            ViewGroup.MarginLayoutParams linearLayout = (ViewGroup.MarginLayoutParams) holder.linearLayout.getLayoutParams();
-            linearLayout.setMargins(7, 7, 7, 7);
+            ViewGroup.MarginLayoutParams linearLayoutParams = (ViewGroup.MarginLayoutParams) holder.linearLayout.getLayoutParams();
+            linearLayoutParams.setMargins(7, 7, 7, 7);
             holder.innerLinearLayout.setPadding(20, 20, 20, 20);
             holder.linearLayout.setVisibility(View.VISIBLE);
             String image_url = cricketTeamBanner.getTeamBanImages();
